@@ -23,7 +23,7 @@ public class ShutdownActivity extends AppCompatActivity {
     String address;
     File filesDir;
     File[] files;
-    String unit;
+    String unit = "m";
     ImageButton btnShut;
 
     @Override
@@ -68,8 +68,8 @@ public class ShutdownActivity extends AppCompatActivity {
         }
 
         AsyncHttpClient client = new AsyncHttpClient();
-        // unit is whichever radio button was last checked in onRadioButtonClicked. The response is
-        // ignored in both callbacks.
+        // unit is minutes, checked in the layout, until onRadioButtonClicked changes it. The response
+        // is ignored in both callbacks.
         client.get("http://" + address + value + unit, new AsyncHttpResponseHandler() {
 
             @Override

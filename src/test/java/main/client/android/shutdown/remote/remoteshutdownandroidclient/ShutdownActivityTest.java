@@ -41,9 +41,12 @@ public class ShutdownActivityTest {
             EditText editText = screen.findViewById(R.id.editText);
             ImageButton btnShut = screen.findViewById(R.id.btnShut);
             editText.setText("5");
-            screen.findViewById(R.id.radioM).performClick();
             btnShut.performClick();
             assertEquals("GET /5m", paths.poll(10, TimeUnit.SECONDS));
+            editText.setText("5");
+            screen.findViewById(R.id.radioH).performClick();
+            btnShut.performClick();
+            assertEquals("GET /5h", paths.poll(10, TimeUnit.SECONDS));
             assertEquals("0", editText.getText().toString());
             assertEquals(R.drawable.shutdown2, shadowOf(btnShut.getDrawable()).getCreatedFromResId());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
