@@ -19,8 +19,8 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
-        txtAbout = (TextView) findViewById(R.id.txtAbout);
-        btnMain = (Button) findViewById(R.id.btnMainAbout);
+        txtAbout = findViewById(R.id.txtAbout);
+        btnMain = findViewById(R.id.btnMainAbout);
         txtAbout.setText("Before using this app make sure you downloaded pc version 'RemoteShutdownPCServer'. This app can store only one ip address (your ip address). When you open it for the first time, you need to enter your ip, which is given by previously mentioned app. " +
                 "In future versions of the app, you will be able to change port and to cancel the shutdown. You will find my pc app in git repository : https://code.example/sampleuser?tab=repositories. " +
                 "\nversion 1.0.0."

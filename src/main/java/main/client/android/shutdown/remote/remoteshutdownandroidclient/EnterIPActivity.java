@@ -28,10 +28,10 @@ public class EnterIPActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.enter_ip);
 
-        btnSave = (Button)findViewById(R.id.btnSave);
-        btnMenu = (Button) findViewById(R.id.btnMenu);
-        txtIP = (EditText)findViewById(R.id.txtIP);
-        txtSavedOrN = (TextView)findViewById(R.id.txtSavedOrN);
+        btnSave = findViewById(R.id.btnSave);
+        btnMenu = findViewById(R.id.btnMenu);
+        txtIP = findViewById(R.id.txtIP);
+        txtSavedOrN = findViewById(R.id.txtSavedOrN);
         txtSavedOrN.setText("");
     }
 

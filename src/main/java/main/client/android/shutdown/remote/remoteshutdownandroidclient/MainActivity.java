@@ -15,8 +15,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btnEnterIP = (Button)findViewById(R.id.btnEnterIP);
-        btnShutdown = (Button)findViewById(R.id.btnShutdown);
+        btnEnterIP = findViewById(R.id.btnEnterIP);
+        btnShutdown = findViewById(R.id.btnShutdown);
     }
 
     /**

@@ -30,8 +30,8 @@ public class ShutdownActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shutdown);
-        btnShut = (ImageButton) findViewById(R.id.btnShut);
-        editText = (EditText) findViewById(R.id.editText);
+        btnShut = findViewById(R.id.btnShut);
+        editText = findViewById(R.id.editText);
         btnShut.setImageResource(R.drawable.shutdown1);
     }
 
